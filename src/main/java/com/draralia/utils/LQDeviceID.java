@@ -35,7 +35,7 @@ public class LQDeviceID {
         }
     }
 
-    private static String getUDID_C(Activity context) {
+    public static String getUDID_C(Activity context) {
         String udid;
 
         udid = CTelephoneInfo.getInstance(context).getAllImei();
@@ -43,7 +43,7 @@ public class LQDeviceID {
         return udid;
     }
 
-    private static String getUDID_VIVO(Activity context) {
+    public static String getUDID_VIVO(Activity context) {
         String udid;
 
         udid = CTelephoneInfo.getInstance(context).getImeiSIM1();
@@ -55,7 +55,7 @@ public class LQDeviceID {
         return udid;
     }
 
-    private static String getUDID_OPPO(Activity context) {
+    public static String getUDID_OPPO(Activity context) {
         String udid;
 
         udid = getUDID_A(context);

@@ -1,0 +1,17 @@
+package org.cocos2dx.androidCore;
+
+/**
+ * Base64 text of AesDecodeUtil's cipher bytes, on one line
+ */
+public class Base64
+{
+	public static String encode(byte[] data)
+	{
+		return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+	}
+
+	public static byte[] decode(String data)
+	{
+		return android.util.Base64.decode(data, android.util.Base64.NO_WRAP);
+	}
+}
