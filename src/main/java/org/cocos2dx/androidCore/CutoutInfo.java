@@ -56,7 +56,7 @@ public class CutoutInfo
                 if (left == 0) 
                      bwidth = right - left;
                 else 
-                     bwidth = left - right;
+                     bwidth = right - left;
 
                 sb.append(Integer.toString(bwidth));
                 sb.append(",\"sHeight\":");

@@ -30,7 +30,7 @@ public class CutoutInfoTest {
         controller.onStateChanged(state);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("{\"top\":200,\"bottom\":270,\"left\":240,\"right\":320,\"height\":-80,\"sHeight\":470,\"sWidth\":320}",
+        assertEquals("{\"top\":200,\"bottom\":270,\"left\":240,\"right\":320,\"height\":80,\"sHeight\":470,\"sWidth\":320}",
                 CutoutInfo.getCutoutInfo());
     }
 }
