@@ -12,17 +12,16 @@ import android.telephony.TelephonyManager;
 public class LQDeviceID {
 
     public static String getAndroid_ID(Activity context) {
-        String ANDROID_ID = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return ANDROID_ID;
+        return Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getUDID_A(Activity context) {
-        TelephonyManager TelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
         String szImei = null;
         try {
             // Any exception, such as a missing permission, counts as no IMEI.
-            szImei = TelephonyMgr.getDeviceId();
+            szImei = telephonyMgr.getDeviceId();
         } catch (Exception e) {
         }
 
@@ -36,11 +35,7 @@ public class LQDeviceID {
     }
 
     public static String getUDID_C(Activity context) {
-        String udid;
-
-        udid = CTelephoneInfo.getInstance(context).getAllImei();
-
-        return udid;
+        return CTelephoneInfo.getInstance(context).getAllImei();
     }
 
     public static String getUDID_VIVO(Activity context) {
@@ -49,7 +44,7 @@ public class LQDeviceID {
         udid = CTelephoneInfo.getInstance(context).getImeiSIM1();
         // Null, empty or this fixed string falls back to the Android ID.
         if (null == udid || udid.equals("") || udid.equals("02:00:00:00:00:00")) {
-            udid = android.provider.Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            udid = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
 
         return udid;
@@ -61,7 +56,7 @@ public class LQDeviceID {
         udid = getUDID_A(context);
         // getUDID_A can return the Wi-Fi MAC string, so its result gets the same fallback.
         if (null == udid || udid.equals("") || udid.equals("02:00:00:00:00:00")) {
-            udid = android.provider.Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            udid = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
 
         return udid;
