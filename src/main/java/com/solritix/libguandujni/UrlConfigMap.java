@@ -69,9 +69,7 @@ public class UrlConfigMap {
         if (TextUtils.isEmpty(url))
             return null;
 
-        Map map = mRespHeaders.get(url);
-
-        return map;
+        return mRespHeaders.get(url);
     }
 
     /**
@@ -141,21 +139,15 @@ public class UrlConfigMap {
         String configName = "";
         if (TextUtils.isEmpty(param) == false) {
             String queryFilter[] = param.split("&");
-            String temp = "";
             if (queryFilter.length > 0) {
 
                 for (int i = 0; i < queryFilter.length; i++) {
-                    temp = queryFilter[i].split("=")[0];
-
-                    configName += temp;
+                    configName += queryFilter[i].split("=")[0];
                 }
             }
         }
 
-        String n = newUrl + configName;
-        configName = String.valueOf(n.hashCode());
-
-        return configName;
+        return String.valueOf((newUrl + configName).hashCode());
     }
 
     public ConfigInfo getConfig(String url) {
