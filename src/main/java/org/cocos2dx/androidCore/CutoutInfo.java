@@ -18,14 +18,14 @@ public class CutoutInfo
         String ret = "";
         try
         {
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             {
                 Context context = Cocos2dxActivity.getContext();
                 WindowInsets windowInsets = ((Cocos2dxActivity)context).getWindow().getDecorView().getRootWindowInsets();
                 if (windowInsets == null) return "";
 
                 DisplayCutout cutout = windowInsets.getDisplayCutout();
-                List<android.graphics.Rect> rectArray = cutout.getBoundingRects();
+                List<Rect> rectArray = cutout.getBoundingRects();
                 if (null == rectArray || rectArray.size() == 0)
                      return "";
 
@@ -52,11 +52,7 @@ public class CutoutInfo
                 sb.append(Integer.toString(right));
                 sb.append(",\"height\":");
 
-                int bwidth = 0;
-                if (left == 0) 
-                     bwidth = right - left;
-                else 
-                     bwidth = right - left;
+                int bwidth = right - left;
 
                 sb.append(Integer.toString(bwidth));
                 sb.append(",\"sHeight\":");
